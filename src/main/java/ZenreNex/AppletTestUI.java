@@ -3,7 +3,6 @@ package ZenreNex;
 import TalvaRel.ServerLomCoder;
 
 import HitUpros.HitException;
-import HitUpros.HitSimpleDTS;
 import HitUpros.LomCoder2;
 import HitUpros.LomCoderErrors;
 import HitUpros.LomDate;
@@ -218,7 +217,7 @@ public class AppletTestUI extends Applet {
 	try {
 	  int LenDatum = strDat.length();
 	  if (LenDatum >= 8 && LenDatum <= 10) {             // Kann sein: 1.1.2007 bis 01.01.2007 
-		T = HitSimpleDTS.sobjStrToSqlDate(strDat);
+		T = LomObject.sobjStrToSqlDate(strDat);
 	  }
 	  else if (LenDatum > 0) {
 		// Any other non-empty length goes through the same catch, so the user sees a single format
