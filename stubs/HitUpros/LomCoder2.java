@@ -76,7 +76,7 @@ public class LomCoder2 {
    */
   public static String sstrToFormattedString(LomNumber objLomNumber) {
     String strLom = objLomNumber.getLom();
-    if (objLomNumber.getCountry() == 0) return strLom.startsWith("#") ? strLom : "#" + strLom;
+    if (objLomNumber.getCountry() == 0) return strLom.isEmpty() ? "#" : strLom;   // Sonder-LOM beginnt mit #
     return strLom.substring(0, 3) + " " + strLom.substring(3, 6) + " " + strLom.substring(6, 9)
          + " " + strLom.substring(9, 12) + " " + strLom.substring(12);
   }
