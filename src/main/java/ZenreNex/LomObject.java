@@ -115,8 +115,8 @@ public class LomObject {
 	    }
 	    catch (Exception e) {
 	      // Any exception, including a bad date format, ends in an empty result with its message
-	      // stored.
-	      setError(e.getMessage());
+	      // stored, or its name where it has no message.
+	      setError(e.getMessage() != null ? e.getMessage() : e.toString());
 	    }
 	    return "";
 	  }
