@@ -42,8 +42,8 @@ public class ServerLomCoder {
 
   public static int sintEncodeLom (String strEingabe, LomNumber objLomNumber, Date aktDate) {
 	// Negative results from LomCoder2 are returned unchanged, before any range check.
-	int Return = LomCoder2.sintEncodeLom(strEingabe, objLomNumber, aktDate);
-	if (Return < 0) return Return;
+	int intReturn = LomCoder2.sintEncodeLom(strEingabe, objLomNumber, aktDate);
+	if (intReturn < 0) return intReturn;
 	// Input starting with # returns 0 and skips the range check, even when LomCoder2 returned a
 	// positive value.
 	if (strEingabe.startsWith("#")) return 0;   // # ist eine Sonder-LOM
@@ -52,10 +52,10 @@ public class ServerLomCoder {
     // For country 276 the result of the range check replaces the LomCoder2 result, so it ends up
     // as 0 or negative.
     if (objLomNumber.getCountry() == 276) {   // Das sind die Deutschen
-	  Return = pruefeLomBereich(objLomNumber, aktDate);
+	  intReturn = pruefeLomBereich(objLomNumber, aktDate);
     }
     
-	return Return;
+	return intReturn;
   }
   /**
    * Erzeugt aus einem LomNumber-Objekt einen String
@@ -84,14 +84,14 @@ public class ServerLomCoder {
 	// reference first.
 	if (aktDate != LomDate.NOT_SET && aktDate.equals(LomCoder2.scobjDateNoSerCheck)) return 0;
 		
-    int Return = Lom_DE.intBundesland(objLomNumber, aktDate);
+    int intReturn = Lom_DE.intBundesland(objLomNumber, aktDate);
     // Errors from the state lookup are passed on as they are.
-    if (LomCoderErrors.isError(Return)) return Return;
+    if (LomCoderErrors.isError(intReturn)) return intReturn;
     BigInteger bigint = objLomNumber.get();
     
     // Only states 3, 8 and 9 have ranges; every other state passes with 0. A number outside all
     // listed ranges of its state gives -13.
-    switch (Return) {
+    switch (intReturn) {
     case 3:  //Niedersachsen
         if ((boolIstInSerie(bigint, "276000340000001", "276000350000000")) ||
             (boolIstInSerie(bigint, "276000350000001", "276000353000000")) ||

@@ -213,11 +213,11 @@ public class AppletTestUI extends Applet {
 	
 	String strDat = objTextFieldDatum.getText();
 	// An empty date field keeps NOT_SET, so the coder gets no date.
-	java.sql.Date T = LomDate.NOT_SET;
+	java.sql.Date objDatum = LomDate.NOT_SET;
 	try {
 	  int LenDatum = strDat.length();
 	  if (LenDatum >= 8 && LenDatum <= 10) {             // Kann sein: 1.1.2007 bis 01.01.2007 
-		T = LomObject.sobjStrToSqlDate(strDat);
+		objDatum = LomObject.sobjStrToSqlDate(strDat);
 	  }
 	  else if (LenDatum > 0) {
 		// Any other non-empty length goes through the same catch, so the user sees a single format
@@ -232,7 +232,7 @@ public class AppletTestUI extends Applet {
 	
 	// Negativer Rueckgabewert: ungueltige LOM; die Schwere liefert LomCoderErrors.sintGetFehlerSchwere
 	LomNumber objLomNumber = new LomNumber();
-	int intReturn = ServerLomCoder.sintEncodeLom(strLom, objLomNumber, T);
+	int intReturn = ServerLomCoder.sintEncodeLom(strLom, objLomNumber, objDatum);
 
 	// Severity below 2 counts as valid, and severity 1 adds the error text as a hint.
 	int intReturnClass = LomCoderErrors.sintGetFehlerSchwere(intReturn);

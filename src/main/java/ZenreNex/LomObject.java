@@ -143,8 +143,8 @@ public class LomObject {
 	    return wasError() ? strThisError : "";
 	  }
 
-	  private void setError(String errno) {
-	    strThisError = errno;
+	  private void setError(String strError) {
+	    strThisError = strError;
 	  }
 
 	  /**
@@ -152,38 +152,38 @@ public class LomObject {
 	   * setYear(113), applied one by one to a new date that starts at 1 January 1998.
 	   */
 	  public static final java.sql.Date sobjStrToSqlDate (String strDatum) throws HitException {
-		  java.sql.Date T = new java.sql.Date(98,0,1); // 01.01.1998
+		  java.sql.Date objDatum = new java.sql.Date(98,0,1); // 01.01.1998
 		  
 		  int Tag, Mon, Jah;
  
 		  try {
-			StringTokenizer S = new StringTokenizer(strDatum, ".");
+			StringTokenizer objTokenizer = new StringTokenizer(strDatum, ".");
 			// Too few tokens or a non-numeric token throws here and leads to the ISO attempt.
 			// Tokens after the third are ignored.
-			Tag = (new Integer(S.nextToken())).intValue();
-			Mon = (new Integer(S.nextToken())).intValue();
-			Jah = (new Integer(S.nextToken())).intValue();
-			T.setDate(Tag);
-			T.setMonth(Mon-1);  // Diese Routine konzeptioniert Januar als Null!!!
-			T.setYear(Jah-1900);
+			Tag = (new Integer(objTokenizer.nextToken())).intValue();
+			Mon = (new Integer(objTokenizer.nextToken())).intValue();
+			Jah = (new Integer(objTokenizer.nextToken())).intValue();
+			objDatum.setDate(Tag);
+			objDatum.setMonth(Mon-1);  // Diese Routine konzeptioniert Januar als Null!!!
+			objDatum.setYear(Jah-1900);
 		  }
 		  catch (Exception e) {
 			try {
 			  // "2003-02-24" arrives here because, split on dots, it is a single token that does
 			  // not parse as an integer.
-			  StringTokenizer S = new StringTokenizer(strDatum, "-");       // Vielleicht ist es im ISO-Format 2003-02-24 ???
-			  Jah = (new Integer(S.nextToken())).intValue();
-			  Mon = (new Integer(S.nextToken())).intValue();
-			  Tag = (new Integer(S.nextToken())).intValue();
-			  T.setDate(Tag);
-			  T.setMonth(Mon-1);  // Diese Routine konzeptioniert Januar als Null!!!
-			  T.setYear(Jah-1900);
+			  StringTokenizer objTokenizer = new StringTokenizer(strDatum, "-");       // Vielleicht ist es im ISO-Format 2003-02-24 ???
+			  Jah = (new Integer(objTokenizer.nextToken())).intValue();
+			  Mon = (new Integer(objTokenizer.nextToken())).intValue();
+			  Tag = (new Integer(objTokenizer.nextToken())).intValue();
+			  objDatum.setDate(Tag);
+			  objDatum.setMonth(Mon-1);  // Diese Routine konzeptioniert Januar als Null!!!
+			  objDatum.setYear(Jah-1900);
 			}
 			catch (Exception f) {
 			  throw new HitException("Invalid Format in HitHelper.sobjStrToSqlDate <"+strDatum+">");
 			}
 		  }
-		  return T;
+		  return objDatum;
 		}
 
 }
