@@ -213,7 +213,7 @@ public class AppletTestUI extends Applet {
 	
 	String strDat = objTextFieldDatum.getText();
 	// An empty date field keeps NOT_SET, so the coder gets no date.
-	java.sql.Date objDatum = LomDate.NOT_SET;
+	Date objDatum = LomDate.NOT_SET;
 	try {
 	  int LenDatum = strDat.length();
 	  if (LenDatum >= 8 && LenDatum <= 10) {             // Kann sein: 1.1.2007 bis 01.01.2007 

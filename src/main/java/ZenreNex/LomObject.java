@@ -151,8 +151,8 @@ public class LomObject {
 	   * Tries day.month.year first. For example, "24.07.2013" gives setDate(24), setMonth(6) and
 	   * setYear(113), applied one by one to a new date that starts at 1 January 1998.
 	   */
-	  public static final java.sql.Date sobjStrToSqlDate (String strDatum) throws HitException {
-		  java.sql.Date objDatum = new java.sql.Date(98,0,1); // 01.01.1998
+	  public static final Date sobjStrToSqlDate (String strDatum) throws HitException {
+		  Date objDatum = new Date(98,0,1); // 01.01.1998
 		  
 		  int Tag, Mon, Jah;
  
@@ -160,9 +160,9 @@ public class LomObject {
 			StringTokenizer objTokenizer = new StringTokenizer(strDatum, ".");
 			// Too few tokens or a non-numeric token throws here and leads to the ISO attempt.
 			// Tokens after the third are ignored.
-			Tag = (new Integer(objTokenizer.nextToken())).intValue();
-			Mon = (new Integer(objTokenizer.nextToken())).intValue();
-			Jah = (new Integer(objTokenizer.nextToken())).intValue();
+			Tag = Integer.parseInt(objTokenizer.nextToken());
+			Mon = Integer.parseInt(objTokenizer.nextToken());
+			Jah = Integer.parseInt(objTokenizer.nextToken());
 			objDatum.setDate(Tag);
 			objDatum.setMonth(Mon-1);  // Diese Routine konzeptioniert Januar als Null!!!
 			objDatum.setYear(Jah-1900);
@@ -172,9 +172,9 @@ public class LomObject {
 			  // "2003-02-24" arrives here because, split on dots, it is a single token that does
 			  // not parse as an integer.
 			  StringTokenizer objTokenizer = new StringTokenizer(strDatum, "-");       // Vielleicht ist es im ISO-Format 2003-02-24 ???
-			  Jah = (new Integer(objTokenizer.nextToken())).intValue();
-			  Mon = (new Integer(objTokenizer.nextToken())).intValue();
-			  Tag = (new Integer(objTokenizer.nextToken())).intValue();
+			  Jah = Integer.parseInt(objTokenizer.nextToken());
+			  Mon = Integer.parseInt(objTokenizer.nextToken());
+			  Tag = Integer.parseInt(objTokenizer.nextToken());
 			  objDatum.setDate(Tag);
 			  objDatum.setMonth(Mon-1);  // Diese Routine konzeptioniert Januar als Null!!!
 			  objDatum.setYear(Jah-1900);
